@@ -1,0 +1,7 @@
+package com.ibm.rbapi;
+
+/**
+ * This interface represents a Host Probe Template.
+ */
+public interface RBHostProbeTemplate extends RBActivityTemplate {
+}

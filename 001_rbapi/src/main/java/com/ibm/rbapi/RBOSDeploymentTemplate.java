@@ -1,0 +1,7 @@
+package com.ibm.rbapi;
+
+/**
+ * This interface represents an OS Deployment Template.
+ */
+public interface RBOSDeploymentTemplate extends RBActivityTemplate {
+}

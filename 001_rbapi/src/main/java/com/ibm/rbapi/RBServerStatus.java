@@ -1,0 +1,7 @@
+package com.ibm.rbapi;
+
+/**
+ * This interface represents the status of the server.
+ */
+public interface RBServerStatus {
+}
