@@ -125,16 +125,33 @@ public class RBObjectHandler implements InvocationHandler {
   }
 
   /**
-   * Returns the interface and the fields, arrays listed
+   * Returns the interface and the fields; an object that the server keeps shows as its
+   * interface and id
    */
   private String text() {
     StringBuffer text = new StringBuffer(type.getSimpleName()).append('{');
     String separator = "";
     for (Iterator i = fields.entrySet().iterator(); i.hasNext(); separator = ", ") {
       Map.Entry entry = (Map.Entry) i.next();
-      String value = Arrays.deepToString(new Object[] { entry.getValue() });
-      text.append(separator).append(entry.getKey()).append('=').append(value.substring(1, value.length() - 1));
+      text.append(separator).append(entry.getKey()).append('=').append(show(entry.getValue()));
     }
     return text.append('}').toString();
+  }
+
+  private static String show( Object vValue ) {
+    if (vValue instanceof Object[]) {
+      Object[] values = (Object[]) vValue;
+      StringBuffer text = new StringBuffer("[");
+      for (int i = 0; i < values.length; i++) {
+        text.append(i == 0 ? "" : ", ").append(show(values[i]));
+      }
+      return text.append(']').toString();
+    }
+    if (vValue instanceof int[])
+      return Arrays.toString((int[]) vValue);
+    Map fields = fields(vValue);
+    if (fields == null || !fields.containsKey("Id"))
+      return String.valueOf(vValue);
+    return ((RBObjectHandler) Proxy.getInvocationHandler(vValue)).type.getSimpleName() + "#" + fields.get("Id");
   }
 }

@@ -611,7 +611,7 @@ public class RBServerImpl {
 
   void check( List vStore, Object vObject ) throws RBObjectNotFoundException {
     if (vStore == null || !vStore.contains(vObject))
-      throw notFound(vObject.getClass().getInterfaces()[0].getName(),
+      throw notFound(vObject.getClass().getInterfaces()[0].getSimpleName(),
                      String.valueOf(RBObjectHandler.fields(vObject).get("Id")));
   }
 
