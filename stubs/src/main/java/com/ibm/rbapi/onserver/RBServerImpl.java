@@ -332,7 +332,7 @@ public class RBServerImpl {
     Object softwarePackage = make(RBSoftwarePackage.class, packages, packageFields(vParams));
     return activity(activities, vActivityName, vActivityStartTime, vActivityEndTime, vActivityLimitTime,
                     vUserInteraction, vUserData, vActivityTargets,
-                    new Object[] { "SoftwarePackageParams", vParams, "SoftwarePackage", softwarePackage });
+                    new Object[] { "SoftwarePackage", softwarePackage });
   }
 
   public RBActivity registerRADExportActivity( String vActivityName, Date vActivityStartTime, Date vActivityEndTime,
