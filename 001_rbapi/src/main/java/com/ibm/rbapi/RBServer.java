@@ -153,8 +153,9 @@ public class RBServer {
                 // establish an https connection.
                 if ((newUrl != null) && (newUrl.indexOf("https") >= 0)) {
                     // Parse the new port number from the Location header field.
-                    // URL can have ':port#' followed by "/"
-                    String portPart = newUrl.split(":")[2];
+                    // URL can have ':port#' followed by "/"; without one, the default https port is used
+                    String[] urlParts = newUrl.split(":");
+                    String portPart = (urlParts.length > 2) ? urlParts[2] : "443";
                     int slashIndex = portPart.indexOf("/");
                     String newport;
                     if (slashIndex > 0)

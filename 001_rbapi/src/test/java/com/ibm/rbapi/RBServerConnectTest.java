@@ -4,8 +4,13 @@ import static org.junit.Assert.*;
 
 import com.ibm.rbapi.onserver.RBLog;
 import com.ibm.rbapi.onserver.RBStandInServer;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -91,6 +96,27 @@ public class RBServerConnectTest {
     } catch (RBServerException e) {
       assertEquals("RBTAPI054E The file rbapi.onserver.jar could not be loaded from the server 127.0.0.1.",
                    e.getMessage());
+    }
+  }
+
+  @Test
+  public void redirectWithoutPortUsesTheDefaultHttpsPort() throws Exception {
+    HttpServer redirect = HttpServer.create(new InetSocketAddress(StandIn.HOST, 0), 0);
+    redirect.createContext("/", new HttpHandler() {
+      public void handle( HttpExchange vExchange ) throws java.io.IOException {
+        vExchange.getResponseHeaders().set("Location", "https://127.0.0.1/");
+        vExchange.sendResponseHeaders(HttpURLConnection.HTTP_MOVED_PERM, -1);
+        vExchange.close();
+      }
+    });
+    redirect.start();
+    try {
+      new RBServer(StandIn.HOST, redirect.getAddress().getPort(), "test", new URLClassLoader(new URL[0]));
+      fail();
+    } catch (RBServerException e) {
+      assertTrue(e.getMessage().startsWith("RBTAPI054E"));
+    } finally {
+      redirect.stop(0);
     }
   }
 }
