@@ -99,13 +99,8 @@ public class ErrorCode
    private static HashMap allErrorCodes = new HashMap();
    // The name of the error code.
    private String name;
-   
-   // Cached class objects, loaded by name on first use.
-   static Class errorCodeClass;
-   static Class stringClass;
 
-   static { init(errorCodeClass == null ? (errorCodeClass = loadClass("com.ibm.rbapi.exception.ErrorCode")) :
-                    errorCodeClass); }
+   static { init(ErrorCode.class); }
    
 
    // Create a new error code with a name.
@@ -147,14 +142,13 @@ public class ErrorCode
          // own class's public (String) constructor.
          if (   Modifier.isPublic(field[i].getModifiers())
              && Modifier.isStatic(field[i].getModifiers())
-             && (errorCodeClass == null ? (errorCodeClass = loadClass("com.ibm.rbapi.exception.ErrorCode")) :
-                    errorCodeClass).isAssignableFrom(field[i].getType()))
+             && ErrorCode.class.isAssignableFrom(field[i].getType()))
          {
             try
             {
                Class[] params = new Class[]
                {
-                  stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass
+                  String.class
                };
                Constructor constructor = field[i].getType().getConstructor(params);
                Object[] args = new Object[]{field[i].getName()};
@@ -195,20 +189,6 @@ public class ErrorCode
    public String toString()
    {
       return "Name:" + getName();
-   }
-   
-   static Class loadClass(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (ClassNotFoundException e)
-      {
-         // Turns the checked exception into an Error, so a missing class fails class
-         // initialisation.
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 
 } // end ErrorCode class
