@@ -977,12 +977,12 @@ public void setTrigger( String vTrigger ) {
    * @param vRBTemplateName name of the OS restore template to create
    * @param vIsImageRestore image restore flag
    * @param vSimulateDiskCopy simulate disk copy flag
-   * @param vWipejk wipe flag
+   * @param vWipe wipe flag
    * @exception RBServerException in case of errors related to the ReadyBoot server
    */
-  public RBOSRestoreTemplate registerOSRestoreTemplate( String vRBTemplateName, boolean vIsImageRestore, boolean vSimulateDiskCopy, boolean vWipejk )
+  public RBOSRestoreTemplate registerOSRestoreTemplate( String vRBTemplateName, boolean vIsImageRestore, boolean vSimulateDiskCopy, boolean vWipe )
                                 throws RBServerException {
-    return rbserv.registerOSRestoreTemplate(vRBTemplateName, vIsImageRestore, vSimulateDiskCopy, vWipejk);
+    return rbserv.registerOSRestoreTemplate(vRBTemplateName, vIsImageRestore, vSimulateDiskCopy, vWipe);
   }
 
   /**

@@ -444,11 +444,11 @@ public class RBServerImpl {
   }
 
   public RBOSRestoreTemplate registerOSRestoreTemplate( String vRBTemplateName, boolean vIsImageRestore,
-                                                        boolean vSimulateDiskCopy, boolean vWipejk ) {
+                                                        boolean vSimulateDiskCopy, boolean vWipe ) {
     call("registerOSRestoreTemplate");
     return (RBOSRestoreTemplate) make(RBOSRestoreTemplate.class, templates, new Object[] {
         "Name", vRBTemplateName, "ImageRestore", Boolean.valueOf(vIsImageRestore),
-        "SimulateDiskCopy", Boolean.valueOf(vSimulateDiskCopy), "Wipe", Boolean.valueOf(vWipejk) });
+        "SimulateDiskCopy", Boolean.valueOf(vSimulateDiskCopy), "Wipe", Boolean.valueOf(vWipe) });
   }
 
   public RBHostProbeTemplate registerHostProbeTemplate( String vRBTemplateName ) {
